@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Block: each instance is one block type.
+package net.minecraft.world.level.block;
+
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+
+public class Block {
+    public final Set<TagKey<Block>> tags;
+
+    @SafeVarargs
+    public Block(TagKey<Block>... tags) {
+        this.tags = Set.of(tags);
+    }
+}
